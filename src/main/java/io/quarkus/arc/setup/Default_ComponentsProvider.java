@@ -12,6 +12,7 @@ import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
 import io.quarkus.agroal.runtime.DataSources;
 import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig;
 import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
+import io.quarkus.agroal.runtime.JdbcDriver;
 import io.quarkus.arc.All;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
@@ -168,7 +169,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         Set<String> qualifiers = new HashSet<>();
         for (Class<?> qualifier : List.of(Default.class, Any.class, Named.class, All.class, Initialized.class,
                 BeforeDestroyed.class, Destroyed.class, BossEventLoopGroup.class, MainEventLoopGroup.class, DataSource.class,
-                FlywayDataSource.class, CommandLineArguments.class, VirtualThreads.class)) {
+                FlywayDataSource.class, JdbcDriver.class, CommandLineArguments.class, VirtualThreads.class)) {
             qualifiers.add(qualifier.getName());
         }
         return new Components(beans, List.of(), List.of(), Set.of(), Map.of(), List::of, Map.of(), qualifiers, Map.of());
