@@ -127,7 +127,7 @@ class BeansTest {
         try (Connection connection = arc.instance(AgroalDataSource.class).get().getConnection()) {
             assertTrue(connection.isValid(1));
         }
-        assertEquals("jdbc:h2:mem:agent", arc.instance(Flyway.class).get().getConfiguration().getUrl());
+        assertEquals(0, arc.instance(Flyway.class).get().info().all().length);
         Annotation preview = new DataSource.DataSourceLiteral("preview");
         InactiveBeanException inactive = assertThrows(InactiveBeanException.class,
                 () -> arc.instance(AgroalDataSource.class, preview).get());
