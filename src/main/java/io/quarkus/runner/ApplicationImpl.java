@@ -13,15 +13,12 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.util.StepTiming;
 import io.quarkus.value.registry.ValueRegistry;
 
-import org.jboss.logging.Logger;
-
 /**
  * The application as Quarkus's build generates it. Static init builds the configuration and runs the
  * static-init tasks, which initialise ArC; {@link #doStart} runs the runtime tasks, the last of which opens
  * the socket; {@link #doStop} closes the startup context, so that the shutdown tasks run.
  */
 public class ApplicationImpl extends Application {
-    static Logger LOG;
     public static StartupContext STARTUP_CONTEXT;
 
     static {
@@ -31,7 +28,6 @@ public class ApplicationImpl extends Application {
         ExecutionModeManager.staticInit();
         Timing.staticInitStarted(false);
         Config.ensureInitialized();
-        LOG = Logger.getLogger("io.quarkus.application");
         StartupContext startupContext = new StartupContext();
         STARTUP_CONTEXT = startupContext;
         try {
@@ -74,14 +70,13 @@ public class ApplicationImpl extends Application {
         StartupContext startupContext = STARTUP_CONTEXT;
         ValueRegistry valueRegistry = getValueRegistry();
         startupContext.putValue(ValueRegistry.class.getName(), valueRegistry);
-        System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
         ExecutionModeManager.runtimeInit();
         Timing.mainStarted();
         startupContext.setCommandLineArguments(args);
         StepTiming.configureEnabled();
         try {
             StepTiming.configureStart();
-            Config.createRunTimeConfig(valueRegistry);
+            Config.createRunTimeConfig();
             new ValueRegistryProcessor$valueRegistry295811999().deploy(startupContext);
             new ValueRegistryProcessor$runtimeInfo473548739().deploy(startupContext);
             new LoggingResourceProcessor$setupLoggingRuntimeInit1531071203().deploy(startupContext);

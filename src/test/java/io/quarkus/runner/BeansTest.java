@@ -99,7 +99,7 @@ class BeansTest {
                         new String[] { "eu.storware.cloudserver.auth.node.infrastructure.web.beans.LoginNodeRequest" }))) {
             storage.getSecurityCheck(method).apply(anonymous, method, new Object[0]);
         }
-        assertTrue(arc.instance(SecurityConstrainer.class).isAvailable());
+        assertInstanceOf(SecurityConstrainer.class, arc.instance(SecurityConstrainer.class).get());
     }
 
     @Test

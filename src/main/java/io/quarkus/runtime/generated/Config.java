@@ -2,7 +2,6 @@ package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
-import io.quarkus.value.registry.ValueRegistry;
 import io.smallrye.config.PropertiesConfigSource;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
@@ -52,29 +51,24 @@ public final class Config {
     /** Builds the static-init configuration once. */
     public static void ensureInitialized() {
         if (config == null) {
-            createRunTimeConfig(null);
+            createRunTimeConfig();
         }
     }
 
     /** Builds the configuration anew, so that the runtime sees the settings in force when it starts. */
-    public static void createRunTimeConfig(ValueRegistry valueRegistry) {
+    public static void createRunTimeConfig() {
         SmallRyeConfigBuilder builder = ConfigUtils.emptyConfigBuilder();
         URL properties = Thread.currentThread().getContextClassLoader().getResource("application.properties");
-        if (properties != null) {
-            try {
-                builder.withSources(new PropertiesConfigSource(properties, 250));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try {
+            builder.withSources(new PropertiesConfigSource(properties, 250));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         // the defaults that the build records for a production launch
         builder.withDefaultValue("quarkus.http.host", "0.0.0.0");
         builder.withDefaultValue("quarkus.management.host", "0.0.0.0");
         for (Class<?> mapping : MAPPINGS) {
             builder.withMapping(mapping);
-        }
-        if (config != null) {
-            QuarkusConfigFactory.setConfig(null);
         }
         config = builder.build();
         QuarkusConfigFactory.setConfig(config);
