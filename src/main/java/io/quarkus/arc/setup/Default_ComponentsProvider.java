@@ -6,6 +6,7 @@ import static io.quarkus.arc.setup.ComponentBean.reference;
 
 import io.agroal.api.AgroalDataSource;
 import io.agroal.api.AgroalPoolInterceptor;
+import io.netty.channel.EventLoopGroup;
 import io.quarkus.agroal.DataSource;
 import io.quarkus.agroal.runtime.AgroalDataSourceSupport;
 import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
@@ -19,6 +20,7 @@ import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.datasource.runtime.DataSourceSupport;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
@@ -49,7 +51,6 @@ import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
 import io.quarkus.vertx.http.runtime.security.HttpSecurity_Beans;
 import io.quarkus.virtual.threads.VirtualThreads;
 import io.smallrye.context.SmallRyeManagedExecutor;
-import io.netty.channel.EventLoopGroup;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 
@@ -152,7 +153,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.addAll(HttpSecurity_Beans.beans());
         beans.addAll(Security_Beans.beans());
         beans.add(new ComponentBean<>("io_quarkus_agroal_runtime_DataSources_Bean", DataSources.class, Singleton.class,
-                qualifiers(DEFAULT), Set.of(DataSources.class, Object.class), context -> {
+                Qualifiers.DEFAULT_QUALIFIERS, Set.of(DataSources.class, Object.class), context -> {
                     NarayanaJtaProducers jta = new NarayanaJtaProducers();
                     return new DataSources(config(DataSourcesBuildTimeConfig.class), config(DataSourcesRuntimeConfig.class),
                             config(DataSourcesJdbcBuildTimeConfig.class), config(DataSourcesJdbcRuntimeConfig.class),
@@ -162,7 +163,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                             instance(AgroalOpenTelemetryWrapper.class));
                 }));
         beans.add(new ComponentBean<>("io_quarkus_flyway_runtime_FlywayContainerProducer_Bean", FlywayContainerProducer.class,
-                Singleton.class, qualifiers(DEFAULT), Set.of(FlywayContainerProducer.class, Object.class),
+                Singleton.class, Qualifiers.DEFAULT_QUALIFIERS, Set.of(FlywayContainerProducer.class, Object.class),
                 context -> new FlywayContainerProducer(config(FlywayRuntimeConfig.class), config(FlywayBuildTimeConfig.class),
                         Arc.container().listAll(FlywayConfigurationCustomizer.class))));
 

@@ -3,6 +3,7 @@ package io.quarkus.security.runtime;
 import static io.quarkus.arc.setup.ComponentBean.instance;
 import static io.quarkus.arc.setup.ComponentBean.reference;
 
+import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.setup.ComponentBean;
 import io.quarkus.security.identity.IdentityProvider;
 import io.quarkus.security.identity.IdentityProviderManager;
@@ -10,8 +11,6 @@ import io.quarkus.security.identity.SecurityIdentityAugmentor;
 import io.quarkus.security.spi.runtime.AuthorizationController;
 import io.quarkus.security.spi.runtime.BlockingSecurityExecutor;
 
-import jakarta.enterprise.inject.Any;
-import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.Instance;
 import jakarta.inject.Singleton;
 
@@ -32,19 +31,19 @@ public final class Security_Beans {
         return List.of(
                 new ComponentBean<>("io_quarkus_security_runtime_IdentityProviderManagerCreator_ProducerMethod_ipm_Bean",
                         IdentityProviderManagerCreator.class, Singleton.class,
-                        Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                        Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(IdentityProviderManager.class, Object.class),
                         context -> creator.ipm((Instance) instance(IdentityProvider.class),
                                 instance(SecurityIdentityAugmentor.class), reference(BlockingSecurityExecutor.class))),
                 new ComponentBean<>(
                         "io_quarkus_security_runtime_IdentityProviderManagerCreator_ProducerMethod_defaultBlockingExecutor_Bean",
                         IdentityProviderManagerCreator.class, Singleton.class,
-                        Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                        Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(BlockingSecurityExecutor.class, Object.class),
                         context -> creator.defaultBlockingExecutor()),
                 new ComponentBean<>("io_quarkus_security_spi_runtime_AuthorizationController_Bean",
                         AuthorizationController.class, Singleton.class,
-                        Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                        Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(AuthorizationController.class, Object.class),
                         context -> new AuthorizationController()));
     }

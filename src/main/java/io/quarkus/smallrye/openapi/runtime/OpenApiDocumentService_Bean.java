@@ -1,9 +1,8 @@
 package io.quarkus.smallrye.openapi.runtime;
 
+import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.setup.ComponentBean;
 
-import jakarta.enterprise.inject.Any;
-import jakarta.enterprise.inject.Default;
 import jakarta.inject.Singleton;
 
 import java.util.Set;
@@ -17,7 +16,7 @@ public class OpenApiDocumentService_Bean extends ComponentBean<OpenApiDocumentSe
 
     public OpenApiDocumentService_Bean() {
         super("io_quarkus_smallrye_openapi_runtime_OpenApiDocumentService_Bean", OpenApiDocumentService.class,
-                Singleton.class, Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                Singleton.class, Qualifiers.DEFAULT_QUALIFIERS,
                 Set.of(OpenApiDocumentService.class, Object.class), context -> {
                     OpenApiDocumentService service = new OpenApiDocumentService();
                     service.config = ConfigProvider.getConfig();

@@ -3,12 +3,11 @@ package io.quarkus.vertx.http.runtime;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.ClientProxies;
+import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.setup.ComponentBean;
 
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.enterprise.inject.Any;
-import jakarta.enterprise.inject.Default;
 
 import java.util.Set;
 
@@ -23,7 +22,7 @@ public class CurrentVertxRequest_Bean extends ComponentBean<CurrentVertxRequest>
 
     public CurrentVertxRequest_Bean() {
         super("io_quarkus_vertx_http_runtime_CurrentVertxRequest_Bean", CurrentVertxRequest.class, RequestScoped.class,
-                Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE), Set.of(CurrentVertxRequest.class, Object.class),
+                Qualifiers.DEFAULT_QUALIFIERS, Set.of(CurrentVertxRequest.class, Object.class),
                 context -> new CurrentVertxRequest());
     }
 
@@ -42,7 +41,7 @@ public class CurrentVertxRequest_Bean extends ComponentBean<CurrentVertxRequest>
 
         @Override
         public Object arc_contextualInstance() {
-            return ClientProxies.getDelegate(bean);
+            return delegate();
         }
 
         @Override

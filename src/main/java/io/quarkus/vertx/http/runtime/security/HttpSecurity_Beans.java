@@ -6,6 +6,7 @@ import static io.quarkus.arc.setup.ComponentBean.instance;
 import static io.quarkus.arc.setup.ComponentBean.reference;
 
 import io.quarkus.arc.Arc;
+import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.setup.ComponentBean;
 import io.quarkus.security.identity.IdentityProvider;
 import io.quarkus.security.identity.IdentityProviderManager;
@@ -18,8 +19,6 @@ import io.quarkus.security.spi.runtime.BlockingSecurityExecutor;
 import io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.VertxHttpConfig;
 
-import jakarta.enterprise.inject.Any;
-import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.Instance;
 import jakarta.inject.Singleton;
 
@@ -39,14 +38,14 @@ public final class HttpSecurity_Beans {
     public static List<ComponentBean<?>> beans() {
         return List.of(
                 new ComponentBean<>("io_quarkus_vertx_http_runtime_security_HttpAuthenticator_Bean", HttpAuthenticator.class,
-                        Singleton.class, Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                        Singleton.class, Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(HttpAuthenticator.class, Object.class),
                         context -> new HttpAuthenticator(reference(IdentityProviderManager.class),
                                 event(AuthenticationFailureEvent.class), event(AuthenticationSuccessEvent.class),
                                 Arc.container().beanManager(), config(VertxHttpConfig.class), identityProviders(),
                                 securityEventsEnabled())),
                 new ComponentBean<>("io_quarkus_vertx_http_runtime_security_HttpAuthorizer_Bean", HttpAuthorizer.class,
-                        Singleton.class, Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                        Singleton.class, Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(HttpAuthorizer.class, AbstractHttpAuthorizer.class, Object.class),
                         context -> new HttpAuthorizer(reference(IdentityProviderManager.class),
                                 reference(AuthorizationController.class), instance(HttpSecurityPolicy.class),
@@ -55,7 +54,7 @@ public final class HttpSecurity_Beans {
                                 securityEventsEnabled())),
                 new ComponentBean<>("io_quarkus_vertx_http_runtime_security_PathMatchingHttpSecurityPolicy_Bean",
                         PathMatchingHttpSecurityPolicy.class, Singleton.class,
-                        Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE),
+                        Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(PathMatchingHttpSecurityPolicy.class, AbstractPathMatchingHttpSecurityPolicy.class,
                                 HttpSecurityPolicy.class, Object.class),
                         context -> new PathMatchingHttpSecurityPolicy(config(VertxHttpConfig.class),
