@@ -8,10 +8,12 @@ import io.quarkus.runtime.ExecutionModeManager;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.PreventFurtherStepsException;
 import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.ValueRegistryImpl.ConfigRuntimeSource;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.util.StepTiming;
 import io.quarkus.value.registry.ValueRegistry;
+import io.quarkus.vertx.http.HttpServerRuntimeInfoProvider;
 
 /**
  * The application as Quarkus's build generates it. Static init builds the configuration and runs the
@@ -77,6 +79,7 @@ public class ApplicationImpl extends Application {
         try {
             StepTiming.configureStart();
             Config.createRunTimeConfig();
+            new HttpServerRuntimeInfoProvider().register(valueRegistry, ConfigRuntimeSource.runtimeSource());
             new ValueRegistryProcessor$valueRegistry295811999().deploy(startupContext);
             new ValueRegistryProcessor$runtimeInfo473548739().deploy(startupContext);
             new LoggingResourceProcessor$setupLoggingRuntimeInit1531071203().deploy(startupContext);

@@ -30,6 +30,7 @@ import io.quarkus.security.spi.runtime.SecurityCheck;
 import io.quarkus.security.spi.runtime.SecurityCheckStorage;
 import io.quarkus.tls.TlsConfigurationRegistry;
 import io.quarkus.virtual.threads.VirtualThreads;
+import io.quarkus.vertx.http.HttpServer;
 import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
 import io.smallrye.context.SmallRyeManagedExecutor;
 import io.netty.channel.EventLoopGroup;
@@ -103,7 +104,7 @@ class BeansTest {
     }
 
     @Test
-    void syntheticBeansResolveToWhatTheTasksPublished() {
+    void syntheticBeansResolveToWhatTheTasksPublished() throws Exception {
         StartupContext context = ApplicationImpl.STARTUP_CONTEXT;
         assertSame(supplied(context, "proxykey88"), arc.instance(Vertx.class).get());
         assertSame(((io.quarkus.runtime.RuntimeValue<?>) context.getValue("proxykey94")).getValue(),
@@ -115,7 +116,8 @@ class BeansTest {
                 arc.instance(ExecutorService.class, VirtualThreads.Literal.INSTANCE).get().getClass());
         assertSame(supplied(context, "proxykey90"), arc.instance(EventLoopGroup.class, BossEventLoopGroup.Literal.INSTANCE).get());
         assertSame(supplied(context, "proxykey89"), arc.instance(EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get());
-        assertInstanceOf(SmallRyeManagedExecutor.class, arc.instance(SmallRyeManagedExecutor.class).get());
+        assertEquals(42, arc.instance(SmallRyeManagedExecutor.class).get().supplyAsync(() -> 6 * 7).get());
+        assertEquals(app.port, arc.instance(HttpServer.class).get().getPort());
         assertInstanceOf(TlsConfigurationRegistry.class, arc.instance(TlsConfigurationRegistry.class).get());
         assertFalse(arc.instance(Validator.class).get().validate(new Object()).iterator().hasNext());
         assertInstanceOf(JacksonSupport.class, arc.instance(JacksonSupport.class).get());

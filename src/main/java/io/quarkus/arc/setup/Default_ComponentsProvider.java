@@ -41,6 +41,7 @@ import io.quarkus.scheduler.common.runtime.SchedulerContext;
 import io.quarkus.security.runtime.Security_Beans;
 import io.quarkus.security.runtime.interceptor.SecurityConstrainer;
 import io.quarkus.security.spi.runtime.SecurityCheckStorage;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
 import io.quarkus.tls.TlsConfigurationRegistry;
 import io.quarkus.value.registry.ValueRegistry;
@@ -51,6 +52,7 @@ import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
 import io.quarkus.vertx.http.runtime.security.HttpSecurity_Beans;
 import io.quarkus.virtual.threads.VirtualThreads;
 import io.smallrye.context.SmallRyeManagedExecutor;
+import io.smallrye.context.SmallRyeThreadContext;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 
@@ -78,6 +80,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
 import org.eclipse.microprofile.context.ManagedExecutor;
+import org.eclipse.microprofile.context.ThreadContext;
 import org.flywaydb.core.Flyway;
 import org.hibernate.validator.HibernateValidatorFactory;
 
@@ -166,6 +169,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 Singleton.class, Qualifiers.DEFAULT_QUALIFIERS, Set.of(FlywayContainerProducer.class, Object.class),
                 context -> new FlywayContainerProducer(config(FlywayRuntimeConfig.class), config(FlywayBuildTimeConfig.class),
                         Arc.container().listAll(FlywayConfigurationCustomizer.class))));
+        beans.add(new ComponentBean<>(
+                "io_quarkus_smallrye_context_runtime_SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_Bean",
+                SmallRyeContextPropagationProvider.class, Singleton.class, Qualifiers.DEFAULT_QUALIFIERS,
+                Set.of(SmallRyeThreadContext.class, ThreadContext.class, Object.class),
+                context -> new SmallRyeContextPropagationProvider().getAllThreadContext()));
 
         Set<String> qualifiers = new HashSet<>();
         for (Class<?> qualifier : List.of(Default.class, Any.class, Named.class, All.class, Initialized.class,
