@@ -37,6 +37,7 @@ import io.netty.channel.EventLoopGroup;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 
+import jakarta.enterprise.inject.literal.NamedLiteral;
 import jakarta.validation.Validator;
 
 import java.lang.annotation.Annotation;
@@ -136,6 +137,9 @@ class BeansTest {
         assertTrue(inactive.getMessage().contains("jdbc.url"), inactive.getMessage());
         assertThrows(InactiveBeanException.class,
                 () -> arc.instance(Flyway.class, FlywayDataSource.FlywayDataSourceLiteral.of("preview")).get());
+        // the named beans of the "preview" data source resolve by their names too
+        assertThrows(InactiveBeanException.class, () -> arc.instance(AgroalDataSource.class, NamedLiteral.of("preview")).get());
+        assertThrows(InactiveBeanException.class, () -> arc.instance(Flyway.class, NamedLiteral.of("flyway_preview")).get());
     }
 
     private static Object supplied(StartupContext context, String key) {

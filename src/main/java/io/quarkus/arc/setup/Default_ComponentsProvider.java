@@ -116,14 +116,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         synthetic(beans, "io_agroal_api_AgroalDataSource_9d41d67a1f86b44a79dc2863d7066bfb1fecfa32", AgroalDataSource.class,
                 DEFAULT, javax.sql.DataSource.class);
         synthetic(beans, "io_agroal_api_AgroalDataSource_b025ea1f7c8a92103b148475dbc823e1f8730458", AgroalDataSource.class,
-                new Annotation[] { new DataSource.DataSourceLiteral("preview") }, javax.sql.DataSource.class);
+                new Annotation[] { NamedLiteral.of("preview"), new DataSource.DataSourceLiteral("preview") },
+                javax.sql.DataSource.class);
         synthetic(beans, "io_quarkus_flyway_runtime_FlywayContainer_d352a5225079b632e9654d4b29a14fd15f41e221",
                 FlywayContainer.class, DEFAULT);
         synthetic(beans, "io_quarkus_flyway_runtime_FlywayContainer_4151968dcfbc5a3877861f4d49a83cc056df3fa5",
-                FlywayContainer.class, new Annotation[] { FlywayDataSource.FlywayDataSourceLiteral.of("preview") });
+                FlywayContainer.class, new Annotation[] { NamedLiteral.of("flyway_container_preview"),
+                        FlywayDataSource.FlywayDataSourceLiteral.of("preview") });
         synthetic(beans, "org_flywaydb_core_Flyway_368ae58245017bb332452d1feed2827ea42f9342", Flyway.class, DEFAULT);
         synthetic(beans, "org_flywaydb_core_Flyway_cbbc080f106fe2834d687e35949c2c5375bd68e7", Flyway.class,
-                new Annotation[] { FlywayDataSource.FlywayDataSourceLiteral.of("preview") });
+                new Annotation[] { NamedLiteral.of("flyway_preview"), FlywayDataSource.FlywayDataSourceLiteral.of("preview") });
         synthetic(beans, "io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415",
                 AgroalDataSourceSupport.class, DEFAULT);
         synthetic(beans, "io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4",
