@@ -25,7 +25,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] ccn) {
+    public void deploy_0(StartupContext context, Object[] args) {
         // Each cast assumes the active MicroProfile config is a SmallRyeConfig; any other
         // implementation fails here with ClassCastException. The build-time and runtime HTTP
         // mappings share the "quarkus.http" prefix but are distinct types.

@@ -21,7 +21,7 @@ public class VertxHttpProcessor$cors1160642915 implements StartupTask {
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] ccn) {
+    public void deploy_0(StartupContext context, Object[] args) {
         VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(VertxHttpConfig.class, "quarkus.http");
         RuntimeValue httpConfigValue = new RuntimeValue<>(httpConfig);

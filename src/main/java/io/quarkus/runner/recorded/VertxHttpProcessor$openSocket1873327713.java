@@ -31,7 +31,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] ccn) {
+    public void deploy_0(StartupContext context, Object[] args) {
         // The catch wraps nothing. Any Throwable, checked or not, leaves deploy unchanged.
         try {
             VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
