@@ -34,7 +34,6 @@ public class AgroalProcessor$generateDataSourceBeans696389503 implements Startup
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

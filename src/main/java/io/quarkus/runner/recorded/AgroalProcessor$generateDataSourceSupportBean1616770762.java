@@ -30,7 +30,6 @@ public class AgroalProcessor$generateDataSourceSupportBean1616770762 implements 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -29,8 +29,7 @@ public class ArcProcessor$initializeContainer1566132821 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {

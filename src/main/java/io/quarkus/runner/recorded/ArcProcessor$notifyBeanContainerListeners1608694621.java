@@ -28,8 +28,7 @@ public class ArcProcessor$notifyBeanContainerListeners1608694621 implements Star
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {

@@ -27,7 +27,6 @@ public class BlockingOperationControlBuildStep$blockingOP1154140088 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -25,7 +25,6 @@ public class CertificatesProcessor$initializeCertificate446394403 implements Sta
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -27,7 +27,6 @@ public class DataSourcesExcludedFromHealthChecksProcessor$produceBean1737535090 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -32,7 +32,6 @@ public class HibernateValidatorProcessor$build202735771 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

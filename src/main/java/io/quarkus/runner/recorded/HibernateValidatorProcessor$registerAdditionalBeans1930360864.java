@@ -21,7 +21,6 @@ public class HibernateValidatorProcessor$registerAdditionalBeans1930360864 imple
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -26,7 +26,6 @@ public class HttpSecurityProcessor$addRoutingCtxToSecurityEventsForCdiBeans18574
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

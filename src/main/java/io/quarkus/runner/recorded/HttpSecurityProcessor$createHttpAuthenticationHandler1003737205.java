@@ -27,7 +27,6 @@ public class HttpSecurityProcessor$createHttpAuthenticationHandler1003737205 imp
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

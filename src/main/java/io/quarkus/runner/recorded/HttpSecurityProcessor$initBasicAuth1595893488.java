@@ -27,7 +27,6 @@ public class HttpSecurityProcessor$initBasicAuth1595893488 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

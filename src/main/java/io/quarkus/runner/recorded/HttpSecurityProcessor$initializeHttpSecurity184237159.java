@@ -31,7 +31,6 @@ public class HttpSecurityProcessor$initializeHttpSecurity184237159 implements St
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -28,7 +28,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1982826924 imple
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -37,7 +37,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1531071203 implemen
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

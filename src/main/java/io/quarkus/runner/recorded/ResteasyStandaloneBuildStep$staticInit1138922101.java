@@ -32,7 +32,6 @@ public class ResteasyStandaloneBuildStep$staticInit1138922101 implements Startup
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -29,7 +29,6 @@ public class SmallRyeContextPropagationProcessor$buildStatic271889898 implements
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -25,8 +25,7 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

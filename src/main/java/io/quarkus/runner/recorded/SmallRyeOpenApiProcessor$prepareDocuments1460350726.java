@@ -36,7 +36,6 @@ public class SmallRyeOpenApiProcessor$prepareDocuments1460350726 implements Star
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -29,7 +29,6 @@ public class StaticResourcesProcessor$runtimeInit1499971622 implements StartupTa
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -19,8 +19,7 @@ public class ValueRegistryProcessor$valueRegistry295811999 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

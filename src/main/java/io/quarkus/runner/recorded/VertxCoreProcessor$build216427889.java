@@ -37,8 +37,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

@@ -32,8 +32,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

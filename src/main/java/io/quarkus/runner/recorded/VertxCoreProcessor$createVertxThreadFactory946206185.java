@@ -30,7 +30,6 @@ public class VertxCoreProcessor$createVertxThreadFactory946206185 implements Sta
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

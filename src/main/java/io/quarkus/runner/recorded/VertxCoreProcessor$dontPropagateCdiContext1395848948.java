@@ -29,7 +29,6 @@ public class VertxCoreProcessor$dontPropagateCdiContext1395848948 implements Sta
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

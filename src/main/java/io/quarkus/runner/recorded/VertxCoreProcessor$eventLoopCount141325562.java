@@ -27,8 +27,7 @@ public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

@@ -23,7 +23,6 @@ public class VertxCoreProcessor$ioThreadDetector1898524050 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

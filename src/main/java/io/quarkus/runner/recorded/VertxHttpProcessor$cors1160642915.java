@@ -33,7 +33,6 @@ public class VertxHttpProcessor$cors1160642915 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -71,8 +71,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable without declaring it as checked.

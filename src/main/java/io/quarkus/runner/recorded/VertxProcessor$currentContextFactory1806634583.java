@@ -21,7 +21,6 @@ public class VertxProcessor$currentContextFactory1806634583 implements StartupTa
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -36,7 +36,6 @@ public class VirtualThreadsProcessor$setup1414761027 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

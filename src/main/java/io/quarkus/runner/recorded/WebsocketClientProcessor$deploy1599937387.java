@@ -33,8 +33,7 @@ public class WebsocketClientProcessor$deploy1599937387 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
