@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -71,31 +72,31 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filter.setHandler(handler);
         // Insertion order differs from priority order. In the order added, the priorities are 199,
         // 200, 100, 300 (CORS), 101 and -2147483647.
-        filter.setPriority(199);
+        filter.setPriority(SecurityHandlerPriorities.AUTHENTICATION - 1);
         filters.add(filter);
         Filters.SimpleFilter filter1 = new Filters.SimpleFilter();
         filter1.setFailureHandler(false);
         Handler handler1 = (Handler) context.getValue("proxykey72");
         filter1.setHandler(handler1);
-        filter1.setPriority(200);
+        filter1.setPriority(SecurityHandlerPriorities.AUTHENTICATION);
         filters.add(filter1);
         Filters.SimpleFilter filter2 = new Filters.SimpleFilter();
         filter2.setFailureHandler(false);
         Handler handler2 = (Handler) context.getValue("proxykey73");
         filter2.setHandler(handler2);
-        filter2.setPriority(100);
+        filter2.setPriority(SecurityHandlerPriorities.AUTHORIZATION);
         filters.add(filter2);
         Filters.SimpleFilter filter3 = new Filters.SimpleFilter();
         filter3.setFailureHandler(false);
         Handler handler3 = (Handler) context.getValue("proxykey205");
         filter3.setHandler(handler3);
-        filter3.setPriority(300);
+        filter3.setPriority(SecurityHandlerPriorities.CORS);
         filters.add(filter3);
         Filters.SimpleFilter filter4 = new Filters.SimpleFilter();
         filter4.setFailureHandler(false);
         Handler handler4 = (Handler) context.getValue("proxykey203");
         filter4.setHandler(handler4);
-        filter4.setPriority(101);
+        filter4.setPriority(SecurityHandlerPriorities.AUTHORIZATION + 1);
         filters.add(filter4);
         Filters.SimpleFilter filter5 = new Filters.SimpleFilter();
         // Only this filter is a failure handler. Its priority, -2147483647, is Integer.MIN_VALUE +
@@ -103,7 +104,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filter5.setFailureHandler(true);
         Handler handler5 = (Handler) context.getValue("proxykey206");
         filter5.setHandler(handler5);
-        filter5.setPriority(-2147483647);
+        filter5.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(filter5);
         // Stays empty, so no management filters are registered.
         ArrayList managementFilterList = new ArrayList();
