@@ -45,7 +45,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             final io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral scheduled_proxy_annotationLiteral = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(
                             concurrentExecution
                             , ""
-                            , (long) 0
+                            , 0L
                             , timeUnit1
                             , "10m"
                             , "10m"
@@ -72,7 +72,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             final io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral scheduled_proxy_annotationLiteral1 = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(
                             concurrentExecution
                             , ""
-                            , (long) 0
+                            , 0L
                             , scheduled_proxy_annotationLiteralTimeUnit
                             , "10s"
                             , "10s"
@@ -99,7 +99,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             final io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral scheduled_proxy_annotationLiteral2 = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(
                             concurrentExecution
                             , ""
-                            , (long) 0
+                            , 0L
                             , scheduled_proxy_annotationLiteralTimeUnit
                             , "1m"
                             , "1m"
@@ -125,7 +125,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             final io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral scheduled_proxy_annotationLiteral3 = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(
                             concurrentExecution
                             , ""
-                            , (long) 0
+                            , 0L
                             , scheduled_proxy_annotationLiteralTimeUnit
                             , "1s"
                             , "1s"
@@ -152,7 +152,7 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             final io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral scheduled_proxy_annotationLiteral4 = new io.quarkus.scheduler.Scheduled_Proxy_AnnotationLiteral(
                             concurrentExecution
                             , ""
-                            , (long) 0
+                            , 0L
                             , scheduled_proxy_annotationLiteralTimeUnit
                             , "30m"
                             , "30m"

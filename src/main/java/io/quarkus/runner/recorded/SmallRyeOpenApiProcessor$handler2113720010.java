@@ -19,8 +19,8 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        final OpenApiRecorder recorder = new OpenApiRecorder((RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi")),
-                (RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http")));
+        final OpenApiRecorder recorder = new OpenApiRecorder(new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi")),
+                new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http")));
         context.putValue("proxykey210", recorder.handler("<default>", false));
     }
 

@@ -26,8 +26,8 @@ public class SmallRyeOpenApiProcessor$prepareDocuments1460350726 implements Star
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        final OpenApiRecorder recorder = new OpenApiRecorder((RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi")),
-                (RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http")));
+        final OpenApiRecorder recorder = new OpenApiRecorder(new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OpenApiRuntimeConfig.class, "quarkus.smallrye-openapi")),
+                new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http")));
         Map filtersByStage = new EnumMap(OpenApiFilter.RunStage.class);
         for (OpenApiFilter.RunStage stage : OpenApiFilter.RunStage.values()) {
             filtersByStage.put(stage, new ArrayList());

@@ -26,9 +26,9 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        final VertxCoreRecorder recorder = new VertxCoreRecorder((RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx")),
-                (RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool")),
-                (RuntimeValue) new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown")));
+        final VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx")),
+                new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool")),
+                new RuntimeValue<>(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown")));
         recorder.wrapMainExecutorForMutiny((ScheduledExecutorService) context.getValue("proxykey82"));
         context.putValue("proxykey88", recorder.configureVertx(LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), new ArrayList(),
                 new ArrayList(),  new ArrayList(), (ExecutorService) context.getValue("proxykey82")));

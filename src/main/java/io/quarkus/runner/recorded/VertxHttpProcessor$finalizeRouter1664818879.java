@@ -133,13 +133,13 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Object executor = context.getValue("proxykey82");
         // The two literal paths are passed as given, and the second lies under the first. Several
         // arguments are null, and the last is an empty Optional.
-        recorder.finalizeRouter((Consumer) consumer, (List) filters, (List) managementFilters, (Supplier) vertx,
-            (LiveReloadConfig) liveReloadConfig, (Optional) mainRouterOptional, (RuntimeValue) router,
+        recorder.finalizeRouter((Consumer) consumer, filters, managementFilters, (Supplier) vertx,
+            liveReloadConfig, mainRouterOptional, (RuntimeValue) router,
             (RuntimeValue) mutinyRouter, null,
-            null, "/api/agent/", "/api/agent/q/", launchMode, (BooleanSupplier[]) requireBodyHandlerConditions,
+            null, "/api/agent/", "/api/agent/q/", launchMode, requireBodyHandlerConditions,
             (Handler) bodyHandler, (GracefulShutdownFilter) shutdownFilter, (Executor) executor,
-            (LogBuildTimeConfig) logBuildTimeConfig,
-            null, null, (List) extras, emptyOptional);
+            logBuildTimeConfig,
+            null, null, extras, emptyOptional);
     }
 
     public Object[] $quarkus$createArray() {

@@ -14,7 +14,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -56,7 +55,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         RuntimeValue router = (RuntimeValue) context.getValue("proxykey94");
         Handler handler = (Handler) context.getValue("proxykey200");
         HandlerType type = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) router, (Function) route, (Handler) handler, type);
+        recorder.addRoute(router, route, handler, type);
         BasicRoute route1 = new BasicRoute();
         int order1 = 20500;
         route1.setOrder(order1);
@@ -64,11 +63,11 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         RuntimeValue router1 = (RuntimeValue) context.getValue("proxykey94");
         Handler handler1 = (Handler) context.getValue("proxykey200");
         HandlerType type1 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) router1, (Function) route1, (Handler) handler1, type1);
+        recorder.addRoute(router1, route1, handler1, type1);
         Supplier vertx = (Supplier) context.getValue("proxykey88");
         // This is a second initializeRouter call with the same Vert.x supplier. Its result goes
         // under "proxykey212", separate from the router at "proxykey94" used above.
-        RuntimeValue mainRouter = recorder.initializeRouter((Supplier) vertx);
+        RuntimeValue mainRouter = recorder.initializeRouter(vertx);
         context.putValue("proxykey212", mainRouter);
         BasicRoute route2 = new BasicRoute();
         route2.setName("/api/swagger");
@@ -80,28 +79,28 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         // Only the bare "/api/swagger" route is BLOCKING. The .json, .yaml and .yml variants are
         // NORMAL, and all four share the handler under "proxykey210".
         HandlerType type2 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) router2, (Function) route2, (Handler) handler2, type2);
+        recorder.addRoute(router2, route2, handler2, type2);
         BasicRoute route3 = new BasicRoute();
         route3.setName("/api/swagger.json");
         route3.setPath("/api/swagger.json");
         RuntimeValue router3 = (RuntimeValue) context.getValue("proxykey212");
         Handler handler3 = (Handler) context.getValue("proxykey210");
         HandlerType type3 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) router3, (Function) route3, (Handler) handler3, type3);
+        recorder.addRoute(router3, route3, handler3, type3);
         BasicRoute route4 = new BasicRoute();
         route4.setName("/api/swagger.yaml");
         route4.setPath("/api/swagger.yaml");
         RuntimeValue router4 = (RuntimeValue) context.getValue("proxykey212");
         Handler handler4 = (Handler) context.getValue("proxykey210");
         HandlerType type4 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) router4, (Function) route4, (Handler) handler4, type4);
+        recorder.addRoute(router4, route4, handler4, type4);
         BasicRoute route5 = new BasicRoute();
         route5.setName("/api/swagger.yml");
         route5.setPath("/api/swagger.yml");
         RuntimeValue router5 = (RuntimeValue) context.getValue("proxykey212");
         Handler handler5 = (Handler) context.getValue("proxykey210");
         HandlerType type5 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) router5, (Function) route5, (Handler) handler5, type5);
+        recorder.addRoute(router5, route5, handler5, type5);
     }
 
     public Object[] $quarkus$createArray() {

@@ -62,7 +62,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
             // booleans are passed as literals.
             boolean startVirtual = false;
             recorder.startServer((Supplier) vertx, (ShutdownContext) shutdownContext, launchMode, startVirtual, true,
-                    (Supplier) ioThreads, (List) websocketSubProtocols, false, false);
+                    (Supplier) ioThreads, websocketSubProtocols, false, false);
         } catch (Throwable thrown) {
             // rethrow$ always throws, so this throw never executes; it only tells the compiler the
             // path ends.

@@ -48,7 +48,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
                 httpConfigValue, managementConfigValue, shutdownConfigValue, valueRegistryValue);
         // "proxykey88" must already hold the Vert.x supplier when this runs.
         Supplier vertx = (Supplier) context.getValue("proxykey88");
-        RuntimeValue router = recorder.initializeRouter((Supplier) vertx);
+        RuntimeValue router = recorder.initializeRouter(vertx);
         context.putValue("proxykey94", router);
         // The Mutiny router is built from the value read back under "proxykey94". finalizeRouter
         // later passes that same key as the plain router.
