@@ -45,10 +45,9 @@ public class ResteasyStandaloneBuildStep$boot288244080 implements StartupTask {
         // The shutdown context is stored under its class name, not under a proxykey. It must be
         // present before start is called.
         io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        boolean b = false;
         recorder.start(
                         shutdownContext
-                        , b);
+                        , false);
     }
     public Object[] $quarkus$createArray() {
         return new Object[0];

@@ -166,9 +166,8 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
             mutableScheduledMethod4.setSchedules( scheduleds4);
             scheduledMethods.add(mutableScheduledMethod4);
             // The list keeps the registration order above: 10m, 10s, 1m, 1s, 30m.
-            boolean b = false;
             startupContext.putValue("proxykey154", recorder.createContext( scheduledMethods
-                            , b
+                            , false
                             , "SIMPLE"));
         } catch (java.lang.Throwable x) {
             throw rethrow(x);

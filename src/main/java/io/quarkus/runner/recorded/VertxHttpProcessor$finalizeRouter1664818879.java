@@ -64,8 +64,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         GracefulShutdownFilter gracefulShutdownFilter = recorder.createGracefulShutdownHandler();
         context.putValue("proxykey214", gracefulShutdownFilter);
         // Capacity 6 matches the six filters added below.
-        ArrayList filterList = new ArrayList(6);
-        List filters = filterList;
+        List filters = new ArrayList(6);
         Filters.SimpleFilter filter = new Filters.SimpleFilter();
         filter.setFailureHandler(false);
         Handler handler = (Handler) context.getValue("proxykey21");
@@ -107,8 +106,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filter5.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(filter5);
         // Stays empty, so no management filters are registered.
-        ArrayList managementFilterList = new ArrayList();
-        List managementFilters = managementFilterList;
+        List managementFilters = new ArrayList();
         LiveReloadConfig liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(LiveReloadConfig.class, "quarkus.live-reload");
         Object mainRouter = context.getValue("proxykey212");
@@ -119,8 +117,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         BooleanSupplier[] requireBodyHandlerConditions = new BooleanSupplier[0];
         LogBuildTimeConfig logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
-        ArrayList extraList = new ArrayList();
-        List extras = extraList;
+        List extras = new ArrayList();
         Optional emptyOptional = Optional.empty();
         Object consumer = context.getValue("proxykey197");
         Object vertx = context.getValue("proxykey88");

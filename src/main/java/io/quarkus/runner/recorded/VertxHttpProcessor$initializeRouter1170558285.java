@@ -49,16 +49,14 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig,
                 httpConfigValue, managementConfigValue, shutdownConfigValue, valueRegistryValue);
         BasicRoute route = new BasicRoute();
-        int order = 20500;
-        route.setOrder(order);
+        route.setOrder(20500);
         route.setPath("/");
         RuntimeValue router = (RuntimeValue) context.getValue("proxykey94");
         Handler handler = (Handler) context.getValue("proxykey200");
         HandlerType type = HandlerType.valueOf("NORMAL");
         recorder.addRoute(router, route, handler, type);
         BasicRoute route1 = new BasicRoute();
-        int order1 = 20500;
-        route1.setOrder(order1);
+        route1.setOrder(20500);
         route1.setPath("/*");
         RuntimeValue router1 = (RuntimeValue) context.getValue("proxykey94");
         Handler handler1 = (Handler) context.getValue("proxykey200");

@@ -52,8 +52,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
             VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig,
                     httpConfigValue, managementConfigValue, shutdownConfigValue, valueRegistryValue);
             // No WebSocket sub-protocols are passed; the list is empty.
-            ArrayList websocketSubProtocolList = new ArrayList();
-            List websocketSubProtocols = websocketSubProtocolList;
+            List websocketSubProtocols = new ArrayList();
             Object vertx = context.getValue("proxykey88");
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
